@@ -302,6 +302,8 @@ public class YgChannelAdapterFactory implements IAdapterFactory ,YgIChannelConst
     @Override
     public void destroyInstance() {
         instance = null;
+        if (ChannelConfigInfo.instance != null)
+            ChannelConfigInfo.instance.destroy();
     }
 
     /**

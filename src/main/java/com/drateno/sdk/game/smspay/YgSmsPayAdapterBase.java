@@ -1,0 +1,4 @@
+package com.drateno.sdk.game.smspay;
+
+public class YgSmsPayAdapterBase {
+}
