@@ -23,10 +23,8 @@ public abstract class YgBasicAdapterBase {
 	public void init(Context context) {
 		mContext = context;
 		Properties property = new Properties();
-		try {
-			InputStream fis = context.getResources().openRawResource(RR.raw(context, "drateno_4_game_common_config"));
+		try (InputStream fis = context.getResources().openRawResource(RR.raw(context, "drateno_4_game_common_config"))) {
 			property.load(fis);
-			fis.close();
 			initOtherConfigInfo(property);
 		} catch (IOException e) {
 			e.printStackTrace();

@@ -37,7 +37,8 @@ public class YgChannelAdapterFactory implements IAdapterFactory ,YgIChannelConst
 	
 	@Override
 	public YgBasicAdapterBase getBasicAdapter(Context context) {
-		return ChannelManage.getInstance().getCurChannelModel(context).getBasicAdapter();
+		YgChannelAdapterModel channelModel = ChannelManage.getInstance().getCurChannelModel(context);
+		return channelModel == null ? null : channelModel.getBasicAdapter();
 	}
 	
 	@Override
@@ -45,7 +46,7 @@ public class YgChannelAdapterFactory implements IAdapterFactory ,YgIChannelConst
 		YgSmsPayAdapterBase smsPayAdapter = null;
 		
 		YgChannelAdapterModel channelModel = ChannelManage.getInstance().getCurChannelModel(context);	
-		YgChannelAdapterBase channelAdapter = channelModel.getChannelAdapter();
+		YgChannelAdapterBase channelAdapter = channelModel == null ? null : channelModel.getChannelAdapter();
 				
 		if (channelAdapter != null) {
 			// A configured cmcc or telecom pay channel skips the SIM operator check. Any other
@@ -67,12 +68,14 @@ public class YgChannelAdapterFactory implements IAdapterFactory ,YgIChannelConst
 	
 	@Override
 	public YgCommunityAdapterBase getCommunityAdapter(Context context) {
-		return ChannelManage.getInstance().getCurChannelModel(context).getCommunityAdapter();
+		YgChannelAdapterModel channelModel = ChannelManage.getInstance().getCurChannelModel(context);
+		return channelModel == null ? null : channelModel.getCommunityAdapter();
 	}
 		
 	public String getPayChannelName(Context context) {
-		YgChannelAdapterBase adapter = ChannelManage.getInstance().getCurChannelModel(context).getChannelAdapter();
-		// Yields "" when the current model has no channel adapter.
+		YgChannelAdapterModel channelModel = ChannelManage.getInstance().getCurChannelModel(context);
+		YgChannelAdapterBase adapter = channelModel == null ? null : channelModel.getChannelAdapter();
+		// Yields "" when no channel matches or the current model has no channel adapter.
 		String channelName = "";
 		if( adapter != null)
 			channelName = adapter.getChannelName();
@@ -223,8 +226,7 @@ public class YgChannelAdapterFactory implements IAdapterFactory ,YgIChannelConst
 		
 		private void readSupportPayChannel(Context context) {
 			Properties property = new Properties();
-			try {
-				InputStream fis = context.getResources().openRawResource(RR.raw(context, "drateno_4_game_common_config"));
+			try (InputStream fis = context.getResources().openRawResource(RR.raw(context, "drateno_4_game_common_config"))) {
 				property.load(fis);
 				
 				mPayChannelName = property.getProperty("payChannelName", "");

@@ -100,6 +100,12 @@ public class YgChannelAdapterFactoryTest implements YgIChannelConst {
 		assertEquals("cmcc", channelFor("", "payCmcc=true\npayTelecom=true\npayUucun=true"));
 		assertEquals("cmcc", channelFor("46003", "payCmcc=true\npayTelecom=false"));
 		assertEquals("cmcc", channelFor("46000", "payChannelName=baidu\npayCmcc=true\npayTom=true"));
+
+		YgChannelAdapterFactory factory = start("46001", "payTelecom=true");
+		assertEquals("", factory.getPayChannelName(context));
+		assertNull(factory.getBasicAdapter(context));
+		assertNull(factory.getSmsPayAdapter(context));
+		assertNull(factory.getCommunityAdapter(context));
 	}
 
 	@Test
