@@ -198,7 +198,7 @@ public class YgChannelAdapterFactory implements IAdapterFactory ,YgIChannelConst
 		private static ChannelConfigInfo instance = null;
 		private String mPayChannelName;
 		private int mPayChannelId;
-		private int[] channleIds = {CHANNEL_ID_cmcc,CHANNEL_ID_telecom,
+		private int[] channelIds = {CHANNEL_ID_cmcc,CHANNEL_ID_telecom,
 				CHANNEL_ID_unicom,CHANNEL_ID_tencent,CHANNEL_ID_tom,CHANNEL_ID_cmmm,CHANNEL_ID_uucun};
 		
 		private int supportChannelIds;
@@ -234,12 +234,12 @@ public class YgChannelAdapterFactory implements IAdapterFactory ,YgIChannelConst
 				
 				YgChannelAdapterBase adapter = null;
 				
-				// Every id in channleIds must have a case in createChannelFromId, since the
+				// Every id in channelIds must have a case in createChannelFromId, since the
 				// adapter is used without a null check.
-				int len = channleIds.length;
+				int len = channelIds.length;
 				for(int i = 0; i < len; i++){
-					adapter= YgChannelAdapterFactory.createChannelFromId(channleIds[i]);
-					readSupportPay_(property,adapter);
+					adapter= YgChannelAdapterFactory.createChannelFromId(channelIds[i]);
+					readSupportPay(property,adapter);
 				}
 	
 			} catch (IOException e) {
@@ -251,7 +251,7 @@ public class YgChannelAdapterFactory implements IAdapterFactory ,YgIChannelConst
 		 * A missing key counts as "false", and only a case-insensitive "true" enables. Each
 		 * enabled channel ORs its id bit into the mask, e.g. payCmcc and payTencent give 1|8=9.
 		 */
-		private void readSupportPay_(Properties property, YgChannelAdapterBase adapter) {
+		private void readSupportPay(Properties property, YgChannelAdapterBase adapter) {
 			String key = adapter.getConfigChannelKey();
 			String value = property.getProperty(key, "false");
 			boolean enable = Boolean.parseBoolean(value);
@@ -270,11 +270,11 @@ public class YgChannelAdapterFactory implements IAdapterFactory ,YgIChannelConst
 				return 0;
 			}
 			
-			int len = channleIds.length;
+			int len = channelIds.length;
 			for(int i = 0; i < len; i++){
-				YgChannelAdapterBase adapter = YgChannelAdapterFactory.createChannelFromId(channleIds[i]);
+				YgChannelAdapterBase adapter = YgChannelAdapterFactory.createChannelFromId(channelIds[i]);
 				if(adapter.getChannelName().equals(payChannelName)){
-					channelId = channleIds[i];
+					channelId = channelIds[i];
 					break;
 				}
 			}
@@ -311,21 +311,21 @@ public class YgChannelAdapterFactory implements IAdapterFactory ,YgIChannelConst
     /**
      * Accepts single ids only. Any other value, including 0 or an ORed mask, returns null.
      */
-    public static YgChannelAdapterBase createChannelFromId(int channleId) {	
+    public static YgChannelAdapterBase createChannelFromId(int channelId) {	
 		YgChannelAdapterBase channelBase = null;
-		if (channleId == CHANNEL_ID_cmcc) {
+		if (channelId == CHANNEL_ID_cmcc) {
 			channelBase = new YgChannelAdapterCmcc();
-		} else if (channleId == CHANNEL_ID_telecom) {
+		} else if (channelId == CHANNEL_ID_telecom) {
 			channelBase = new YgChannelAdapterTelecom();
-		} else if (channleId == CHANNEL_ID_unicom) {
+		} else if (channelId == CHANNEL_ID_unicom) {
 			channelBase = new YgChannelAdapterUnicom();
-		} else if (channleId == CHANNEL_ID_tencent) {
+		} else if (channelId == CHANNEL_ID_tencent) {
 			channelBase = new YgChannelAdapterTencent();
-		} else if (channleId == CHANNEL_ID_tom) {
+		} else if (channelId == CHANNEL_ID_tom) {
 			channelBase = new YgChannelAdapterTom();
-		} else if (channleId == CHANNEL_ID_cmmm) {
+		} else if (channelId == CHANNEL_ID_cmmm) {
 			channelBase = new YgChannelAdapterCmmm();
-		}else if(channleId == CHANNEL_ID_uucun){
+		}else if(channelId == CHANNEL_ID_uucun){
 			channelBase = new YgChannelAdapterUucun();
 		}
 		

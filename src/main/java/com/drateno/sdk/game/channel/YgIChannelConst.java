@@ -3,7 +3,7 @@ package com.drateno.sdk.game.channel;
 public interface YgIChannelConst {
 	/**
 	 * Each id is a distinct bit, so ids are ORed into the support mask and tested with &. A new id
-	 * needs the next free bit (128) plus entries in channleIds and createChannelFromId.
+	 * needs the next free bit (128) plus entries in channelIds and createChannelFromId.
 	 */
 	int CHANNEL_ID_cmcc = 1;
 	int CHANNEL_ID_telecom = 2;
@@ -14,7 +14,7 @@ public interface YgIChannelConst {
 	int CHANNEL_ID_uucun = 64;
 	
 	/**
-	 * Config keys read by readSupportPay_. A value of "true" enables that channel, and anything
+	 * Config keys read by readSupportPay. A value of "true" enables that channel, and anything
 	 * else or a missing key disables it.
 	 */
 	String CHANNEL_CONFIG_KEY_cmcc= "payCmcc";
