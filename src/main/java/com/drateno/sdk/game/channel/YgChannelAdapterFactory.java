@@ -99,20 +99,18 @@ public class YgChannelAdapterFactory implements IAdapterFactory ,YgIChannelConst
 	 * cmcc and unlisted ids always match. unicom and telecom need the SIM operator to equal that
 	 * id, and cmmm needs a cmcc SIM.
 	 */
-	private static boolean isMatchedOperator(Context context, int ChannelId) {
+	private static boolean isMatchedOperator(Context context, int channelId) {
 		boolean bret = true;
-		switch (ChannelId) {
+		switch (channelId) {
 		case CHANNEL_ID_cmcc:
 			bret = true;
 				break;
 		case CHANNEL_ID_unicom:
 		case CHANNEL_ID_telecom:
-			int operatorId = OperatorUtils.getOperatorChannelId(context);			
-			bret = (ChannelId == operatorId); 
+			bret = (channelId == OperatorUtils.getOperatorChannelId(context)); 
 				break;
 		case CHANNEL_ID_cmmm:
-			int operatorId33 = OperatorUtils.getOperatorChannelId(context);		
-			bret = (operatorId33 == CHANNEL_ID_cmcc);
+			bret = (OperatorUtils.getOperatorChannelId(context) == CHANNEL_ID_cmcc);
 			break;
 		default:
 			bret = true;
@@ -138,15 +136,15 @@ public class YgChannelAdapterFactory implements IAdapterFactory ,YgIChannelConst
 		 */
 		public YgChannelAdapterModel getCurChannelModel(Context context) {
 			YgChannelAdapterModel channelModel = null;
-			int mChannelId = getMatchChannelId(context);
-			if(mChannelList.containsKey(mChannelId)== true){
-				channelModel = mChannelList.get(mChannelId);
+			int channelId = getMatchChannelId(context);
+			if(mChannelList.containsKey(channelId)== true){
+				channelModel = mChannelList.get(channelId);
 			}else {
-				channelModel =YgChannelAdapterModel.createChannelModel(context, mChannelId);
+				channelModel =YgChannelAdapterModel.createChannelModel(context, channelId);
 				if (channelModel == null) {
 					Log.e(TAG, "has not supported pay channel");
 				} else {
-					mChannelList.put(mChannelId,channelModel);			
+					mChannelList.put(channelId,channelModel);			
 				}			
 			}
 			return channelModel;
@@ -232,14 +230,11 @@ public class YgChannelAdapterFactory implements IAdapterFactory ,YgIChannelConst
 				mPayChannelName = property.getProperty("payChannelName", "");
 				mPayChannelId = getPayChannelIdFromName(mPayChannelName);
 				
-				YgChannelAdapterBase adapter = null;
-				
 				// Every id in channelIds must have a case in createChannelFromId, since the
 				// adapter is used without a null check.
 				int len = channelIds.length;
 				for(int i = 0; i < len; i++){
-					adapter= YgChannelAdapterFactory.createChannelFromId(channelIds[i]);
-					readSupportPay(property,adapter);
+					readSupportPay(property, YgChannelAdapterFactory.createChannelFromId(channelIds[i]));
 				}
 	
 			} catch (IOException e) {
